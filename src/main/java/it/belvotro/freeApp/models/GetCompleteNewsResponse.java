@@ -1,0 +1,4 @@
+package it.belvotro.freeApp.models;
+
+public class GetCompleteNewsResponse {
+}
