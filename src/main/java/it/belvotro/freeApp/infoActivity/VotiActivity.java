@@ -85,7 +85,7 @@ public class VotiActivity extends Activity implements SlideLayout.OnStateChanged
 
         // Create adapter for Retrofit
         RestAdapter restAdapter = new RestAdapter.Builder().
-                setEndpoint("http://www.votes-app.example/admin/Rest").
+                setEndpoint(VotiGiornateActivity.REST_BASE_URL).
                 build();
         ApiEndpointInterface apiService =
                 restAdapter.create(ApiEndpointInterface.class);

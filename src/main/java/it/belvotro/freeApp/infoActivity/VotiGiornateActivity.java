@@ -37,7 +37,7 @@ import retrofit.client.Response;
  */
 public class VotiGiornateActivity extends Activity {
 
-    public static final String REST_BASE_URL = "http://www.votes-app.example/admin/Rest";
+    public static final String REST_BASE_URL = System.getProperty("freeApp.restBaseUrl", "http://www.votes-app.example/admin/Rest");
     /**
      * Static, so it is shared by all instances and replaced on each successful load. Click
      * positions index into this sorted list.

@@ -41,7 +41,7 @@ public class LegaActivity extends Activity {
 	public static final String KEY_IDLEGA = "idLega";
 	public static final String KEY_NOMELEGA = "nomeLega";
 	public static final String KEY_USERID = "userId";
-	private static final String USER_DATA_URL = "http://leghe.example/getDataUserLogged";
+	private static final String USER_DATA_URL = System.getProperty("freeApp.userDataUrl", "http://leghe.example/getDataUserLogged");
 
 
 	private LoggedUser loggedUser;

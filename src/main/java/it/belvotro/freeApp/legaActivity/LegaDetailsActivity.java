@@ -42,7 +42,7 @@ public class LegaDetailsActivity extends Activity {
      */
     private LegaRetrieved legaRetrieved;
     private ProgressDialog mDialog;
-    private static final String RETRIEVE_LEGA_URL = "https://api.league-service.example/retrieveLega";
+    private static final String RETRIEVE_LEGA_URL = System.getProperty("freeApp.retrieveLegaUrl", "https://api.league-service.example/retrieveLega");
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
