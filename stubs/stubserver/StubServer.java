@@ -35,6 +35,8 @@ public class StubServer implements HttpHandler {
 
     static {
         ACTIONS.put("getDomini", new String[]{"domini"});
+        ACTIONS.put("getListaGiornate", new String[]{"giornate", "stagione"});
+        ACTIONS.put("getVotiSquadreGiornate", new String[]{"voti", "stagione", "giornata", "testata"});
     }
 
     private final JsonObject data;

@@ -39,32 +39,38 @@ public class SlideLayout extends FrameLayout {
     }
 
     public void openRightMenu(boolean animation) {
-        final View menu = getChildAt(1);
-        menu.setVisibility(View.VISIBLE);
-        menu.animate().cancel();
-        if (animation) {
-            menu.setTranslationX(menu.getWidth());
-            menu.animate().translationX(0).setDuration(250);
-        } else {
-            menu.setTranslationX(0);
-        }
-        setState(STATE_OPENED);
+        slide(true, animation);
     }
 
     public void closeRightMenu(boolean animation) {
+        slide(false, animation);
+    }
+
+    /**
+     * Slides the menu in or out; the new state is reported once the slide is over.
+     */
+    private void slide(final boolean open, boolean animation) {
         final View menu = getChildAt(1);
-        menu.animate().cancel();
-        if (animation) {
-            menu.animate().translationX(menu.getWidth()).setDuration(250).withEndAction(new Runnable() {
-                @Override
-                public void run() {
+        Runnable end = new Runnable() {
+            @Override
+            public void run() {
+                if (!open) {
                     menu.setVisibility(View.GONE);
                 }
-            });
-        } else {
-            menu.setVisibility(View.GONE);
+                setState(open ? STATE_OPENED : STATE_CLOSE);
+            }
+        };
+        menu.animate().cancel();
+        if (open && menu.getVisibility() != View.VISIBLE) {
+            menu.setTranslationX(menu.getWidth());
         }
-        setState(STATE_CLOSE);
+        menu.setVisibility(View.VISIBLE);
+        if (animation) {
+            menu.animate().translationX(open ? 0 : menu.getWidth()).setDuration(250).withEndAction(end);
+        } else {
+            menu.setTranslationX(open ? 0 : menu.getWidth());
+            end.run();
+        }
     }
 
     private void setState(int newState) {

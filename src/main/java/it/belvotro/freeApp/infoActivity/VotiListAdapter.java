@@ -120,9 +120,8 @@ public class VotiListAdapter extends BaseAdapter implements PinnedSectionListVie
 
     @Override
     public int getItemViewType(int position) {
-        // Positions come from the full list's layout. A filtered list starts with its team's
-        // header, so position 0 is still a header.
-        return separatorsSet.contains(position) ? VIEW_TYPE_HEADER : VIEW_TYPE_ROW;
+        // Header positions are those of the full list, so a filtered row is looked up there.
+        return separatorsSet.contains(listaVotiSquadreFull.indexOf(listaVotiSquadre.get(position))) ? VIEW_TYPE_HEADER : VIEW_TYPE_ROW;
     }
 
 
