@@ -6,6 +6,7 @@
  */
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -67,7 +68,18 @@ public class StubServer implements HttpHandler {
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
-        JsonElement answer = answerGet(query(exchange.getRequestURI().getRawQuery()));
+        JsonElement answer;
+        if ("POST".equals(exchange.getRequestMethod())) {
+            JsonObject body;
+            try (Reader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
+                body = new JsonParser().parse(reader).getAsJsonObject();
+            }
+            String path = exchange.getRequestURI().getPath();
+            answer = path.startsWith("/getDataUserLogged") ? answerUserData(body)
+                    : path.startsWith("/retrieveLega") ? answerRetrieveLega(body) : null;
+        } else {
+            answer = answerGet(query(exchange.getRequestURI().getRawQuery()));
+        }
         byte[] body = answer == null ? new byte[0] : answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
         exchange.sendResponseHeaders(answer == null ? 404 : 200, body.length == 0 ? -1 : body.length);
@@ -87,6 +99,77 @@ public class StubServer implements HttpHandler {
             item = item.isJsonObject() && key != null ? item.getAsJsonObject().get(key) : null;
         }
         return item;
+    }
+
+    /**
+     * The user found by socialId, with the leagues whose "utenti" hold his idUser.
+     */
+    private JsonElement answerUserData(JsonObject body) {
+        JsonElement user = data.getAsJsonObject("utenti").get(body.get("socialId").getAsString());
+        if (user == null) {
+            return null;
+        }
+        JsonElement idUser = user.getAsJsonObject().get("idUser");
+        JsonArray leghe = new JsonArray();
+        for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("leghe").entrySet()) {
+            JsonObject lega = entry.getValue().getAsJsonObject();
+            if (contains(lega.getAsJsonArray("utenti"), idUser.getAsString())) {
+                JsonObject small = new JsonObject();
+                small.addProperty("idLega", Integer.valueOf(entry.getKey()));
+                for (String field : new String[]{"nome", "updateDate", "legaCondivisa"}) {
+                    small.add(field, lega.get(field));
+                }
+                leghe.add(small);
+            }
+        }
+        JsonObject loggedUser = new JsonObject();
+        loggedUser.add("idUser", idUser);
+        loggedUser.add("leghe", leghe);
+        JsonObject answer = new JsonObject();
+        answer.add("loggedUser", loggedUser);
+        return answer;
+    }
+
+    /**
+     * The league lega.idLega when userId plays in it, with the ranking summary worked out from
+     * its rows: yourSituation is the user's row, the leaders those with most punti and most
+     * sommaPunti. Else success is false.
+     */
+    private JsonElement answerRetrieveLega(JsonObject body) {
+        String userId = body.get("userId").getAsString();
+        JsonElement found = data.getAsJsonObject("leghe").get(body.getAsJsonObject("lega").get("idLega").getAsString());
+        JsonObject answer = new JsonObject();
+        boolean success = found != null && contains(found.getAsJsonObject().getAsJsonArray("utenti"), userId);
+        answer.addProperty("success", success);
+        if (success) {
+            JsonObject lega = new JsonParser().parse(found.toString()).getAsJsonObject();
+            JsonObject classificaDTO = lega.getAsJsonObject("classificaDTO");
+            for (JsonElement row : classificaDTO.getAsJsonArray("classifica")) {
+                JsonObject r = row.getAsJsonObject();
+                if (r.get("idUser").getAsString().equals(userId)) {
+                    classificaDTO.add("yourSituation", r);
+                }
+                keepBest(classificaDTO, "capolistaPT", r, "punti");
+                keepBest(classificaDTO, "capolistaFantaPunti", r, "sommaPunti");
+            }
+            answer.add("lega", lega);
+        }
+        return answer;
+    }
+
+    private static void keepBest(JsonObject classificaDTO, String name, JsonObject row, String field) {
+        if (!classificaDTO.has(name) || row.get(field).getAsDouble() > classificaDTO.getAsJsonObject(name).get(field).getAsDouble()) {
+            classificaDTO.add(name, row);
+        }
+    }
+
+    private static boolean contains(JsonArray array, String value) {
+        for (JsonElement e : array) {
+            if (e.getAsString().equals(value)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static Map<String, String> query(String rawQuery) throws IOException {
