@@ -38,6 +38,7 @@ public class StubServer implements HttpHandler {
         ACTIONS.put("getDomini", new String[]{"domini"});
         ACTIONS.put("getListaGiornate", new String[]{"giornate", "stagione"});
         ACTIONS.put("getVotiSquadreGiornate", new String[]{"voti", "stagione", "giornata", "testata"});
+        ACTIONS.put("getQuotazioni", new String[]{"quotazioni", "stagione"});
     }
 
     private final JsonObject data;

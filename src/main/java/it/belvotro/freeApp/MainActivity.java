@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 
+import it.belvotro.freeApp.infoActivity.QuotazioniActivity;
 import it.belvotro.freeApp.infoActivity.VotiGiornateActivity;
 import it.belvotro.freeApp.legaActivity.LegaActivity;
 import it.belvotro.freeApp.models.Domini;
@@ -26,7 +27,7 @@ import retrofit.client.Response;
 
 /**
  * Schermata iniziale: scarica le stagioni e le salva nelle preferenze, dove VotiGiornateActivity
- * cerca quella attiva, e apre voti e leghe.
+ * cerca quella attiva, e apre voti, quotazioni e leghe.
  */
 public class MainActivity extends Activity {
 
@@ -43,6 +44,7 @@ public class MainActivity extends Activity {
 
     private void setupButtons() {
         setupButton(R.id.main_btn_voti, VotiGiornateActivity.class);
+        setupButton(R.id.main_btn_quotazioni, QuotazioniActivity.class);
         setupButton(R.id.main_btn_leghe, LegaActivity.class);
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
@@ -45,12 +46,27 @@ public final class TestSupport {
     /**
      * Starts the launcher activity of the manifest, as the device does.
      */
-    @SuppressWarnings("unchecked")
     public static Activity launch() throws ClassNotFoundException {
         Context app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-        return Robolectric.buildActivity(launcher, launch).setup().get();
+        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /**
+     * Starts the app, waits for its seasons, taps a button of the start screen and starts the
+     * activity that the tap asked for.
+     */
+    public static Activity openFromStart(int buttonId) throws Exception {
+        Activity start = launch();
+        SharedPreferences prefs = start.getSharedPreferences(start.getString(R.string.preference_file_key), 0);
+        await(() -> prefs.contains(start.getString(R.string.domini_stagioni_key)));
+        start.findViewById(buttonId).performClick();
+        return start(shadowOf(start).getNextStartedActivity());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> activity = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(activity, intent).setup().get();
     }
 
     /**

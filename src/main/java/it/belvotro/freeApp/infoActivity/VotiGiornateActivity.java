@@ -73,7 +73,7 @@ public class VotiGiornateActivity extends Activity {
 
         showIndicator(Boolean.TRUE);
         // The season code is read from preferences when the request is made.
-        apiService.getListaGiornate("getListaGiornate", getStagioneAttiva(), new Callback<List<Giornata>>() {
+        apiService.getListaGiornate("getListaGiornate", getStagioneAttiva(this), new Callback<List<Giornata>>() {
             @Override
             public void success(List<Giornata> listaGiornate, Response response) {
                 ggList = listaGiornate;
@@ -95,11 +95,11 @@ public class VotiGiornateActivity extends Activity {
      * directly. Set order is not defined, so with several active seasons the one returned can
      * vary.
      */
-    private String getStagioneAttiva() {
-        SharedPreferences sharedPref = getSharedPreferences(
-                getString(R.string.preference_file_key), Context.MODE_PRIVATE);
+    static String getStagioneAttiva(Context context) {
+        SharedPreferences sharedPref = context.getSharedPreferences(
+                context.getString(R.string.preference_file_key), Context.MODE_PRIVATE);
         Gson gson = new Gson();
-        Set<String> jsonSeasons = sharedPref.getStringSet(getString(R.string.domini_stagioni_key), null);
+        Set<String> jsonSeasons = sharedPref.getStringSet(context.getString(R.string.domini_stagioni_key), null);
         String cod = "";
         for (String stagione : jsonSeasons) {
             Stagione s = gson.fromJson(stagione, Stagione.class);
@@ -136,7 +136,7 @@ public class VotiGiornateActivity extends Activity {
                 Intent i = new Intent(getApplicationContext(), VotiActivity.class);
                 i.putExtra("giornata", ggList.get(position).getCod());
                 // The season is read again at tap time rather than reused from the request.
-                i.putExtra("stagione", getStagioneAttiva());
+                i.putExtra("stagione", getStagioneAttiva(VotiGiornateActivity.this));
                 startActivity(i);
             }
         });

@@ -63,12 +63,7 @@ public class VotiTest {
 
     @Test
     public void giornateNewestFirstAndTapOpensVotes() throws Exception {
-        Activity start = TestSupport.launch();
-        String key = start.getString(R.string.domini_stagioni_key);
-        TestSupport.await(() -> start.getSharedPreferences(start.getString(R.string.preference_file_key), 0).contains(key));
-        start.findViewById(R.id.main_btn_voti).performClick();
-        VotiGiornateActivity giornate = Robolectric.buildActivity(VotiGiornateActivity.class,
-                shadowOf(start).getNextStartedActivity()).setup().get();
+        Activity giornate = TestSupport.openFromStart(R.id.main_btn_voti);
         ListView list = giornate.findViewById(R.id.voti_giornate_listview);
         TestSupport.await(() -> list.getAdapter() != null);
 

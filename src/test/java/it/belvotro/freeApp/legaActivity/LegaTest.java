@@ -85,9 +85,7 @@ public class LegaTest {
 
     @Test
     public void facebookSignInListsTheUsersLeagues() throws Exception {
-        Activity start = TestSupport.launch();
-        start.findViewById(R.id.main_btn_leghe).performClick();
-        Activity lega = Robolectric.buildActivity(LegaActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+        Activity lega = TestSupport.openFromStart(R.id.main_btn_leghe);
         Session.signInAs(MARIO);
         try {
             lega.findViewById(R.id.lega_btn_fb_login_vero).performClick();
