@@ -39,6 +39,7 @@ public class StubServer implements HttpHandler {
         ACTIONS.put("getListaGiornate", new String[]{"giornate", "stagione"});
         ACTIONS.put("getVotiSquadreGiornate", new String[]{"voti", "stagione", "giornata", "testata"});
         ACTIONS.put("getQuotazioni", new String[]{"quotazioni", "stagione"});
+        ACTIONS.put("getStatistiche", new String[]{"statistiche", "stagione"});
     }
 
     private final JsonObject data;

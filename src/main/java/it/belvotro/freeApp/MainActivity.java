@@ -12,6 +12,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 
 import it.belvotro.freeApp.infoActivity.QuotazioniActivity;
+import it.belvotro.freeApp.infoActivity.StatisticheActivity;
 import it.belvotro.freeApp.infoActivity.VotiGiornateActivity;
 import it.belvotro.freeApp.legaActivity.LegaActivity;
 import it.belvotro.freeApp.models.Domini;
@@ -27,7 +28,7 @@ import retrofit.client.Response;
 
 /**
  * Schermata iniziale: scarica le stagioni e le salva nelle preferenze, dove VotiGiornateActivity
- * cerca quella attiva, e apre voti, quotazioni e leghe.
+ * cerca quella attiva, e apre voti, quotazioni, statistiche e leghe.
  */
 public class MainActivity extends Activity {
 
@@ -45,6 +46,7 @@ public class MainActivity extends Activity {
     private void setupButtons() {
         setupButton(R.id.main_btn_voti, VotiGiornateActivity.class);
         setupButton(R.id.main_btn_quotazioni, QuotazioniActivity.class);
+        setupButton(R.id.main_btn_statistiche, StatisticheActivity.class);
         setupButton(R.id.main_btn_leghe, LegaActivity.class);
     }
 

@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -61,6 +62,16 @@ public final class TestSupport {
         await(() -> prefs.contains(start.getString(R.string.domini_stagioni_key)));
         start.findViewById(buttonId).performClick();
         return start(shadowOf(start).getNextStartedActivity());
+    }
+
+    /**
+     * Stores one season, as the start screen does, with the given code as the active one.
+     */
+    public static void storeActiveSeason(String cod) {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getString(R.string.preference_file_key), 0).edit()
+                .putStringSet(app.getString(R.string.domini_stagioni_key), Set.of("{\"cod\":\"" + cod + "\",\"attivo\":\"1\"}"))
+                .commit();
     }
 
     @SuppressWarnings("unchecked")

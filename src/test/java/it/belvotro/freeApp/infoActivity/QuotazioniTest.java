@@ -13,12 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 
 import it.belvotro.freeApp.R;
 import it.belvotro.freeApp.TestSupport;
@@ -44,7 +42,7 @@ public class QuotazioniTest {
     }
 
     private static ListView loadedList(Activity activity) throws InterruptedException {
-        ListView list = activity.findViewById(R.id.quotazioni_listview);
+        ListView list = activity.findViewById(R.id.info_listview);
         TestSupport.await(() -> list.getAdapter() != null);
         return list;
     }
@@ -56,7 +54,7 @@ public class QuotazioniTest {
         assertEquals(List.of("Ferrari 31", "Barbieri 27", "Conti 24", "Esposito 20", "Moretti 18", "Ricci 15",
                 "Bianchi 12", "Greco 11", "Fontana 10", "Gallo 9", "Colombo 8", "Marino 6"), shownRows(list));
 
-        ((EditText) activity.findViewById(R.id.quotazioni_search)).setText("RI");
+        ((EditText) activity.findViewById(R.id.info_search)).setText("RI");
         TestSupport.await(() -> shownRows(list).equals(List.of("Ferrari 31", "Barbieri 27", "Ricci 15", "Marino 6")));
     }
 
@@ -64,24 +62,22 @@ public class QuotazioniTest {
     public void clubMinQuotaAndRoleFiltersChain() throws Exception {
         Activity activity = TestSupport.openFromStart(R.id.main_btn_quotazioni);
         ListView list = loadedList(activity);
-        activity.findViewById(R.id.quotazioni_btn_filter).performClick();
+        activity.findViewById(R.id.info_btn_filter).performClick();
 
         Spinner club = activity.findViewById(R.id.quotazioni_filter_club);
         assertEquals(QuotazioniListAdapter.CLUB_FILTER_ALL, club.getItemAtPosition(0));
         club.setSelection(2);
         assertEquals("Leoni", club.getSelectedItem());
         ((EditText) activity.findViewById(R.id.quotazioni_filter_min)).setText("10");
-        ((Spinner) activity.findViewById(R.id.quotazioni_filter_role)).setSelection(2);
-        activity.findViewById(R.id.quotazioni_filter_apply).performClick();
+        ((Spinner) activity.findViewById(R.id.info_filter_role)).setSelection(2);
+        activity.findViewById(R.id.info_filter_apply).performClick();
 
         TestSupport.await(() -> shownRows(list).equals(List.of("Greco 11")));
     }
 
     @Test
     public void failedLoadShowsToast() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getString(R.string.preference_file_key), 0)
-                .edit().putStringSet(RuntimeEnvironment.getApplication().getString(R.string.domini_stagioni_key),
-                        Set.of("{\"cod\":\"2014\",\"attivo\":\"1\"}")).commit();
+        TestSupport.storeActiveSeason("2014");
         Robolectric.buildActivity(QuotazioniActivity.class).setup();
         TestSupport.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Errore nel caricamento delle quotazioni", ShadowToast.getTextOfLatestToast());
