@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.widget.ListView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -78,6 +79,15 @@ public final class TestSupport {
     private static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> activity = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(activity, intent).setup().get();
+    }
+
+    /**
+     * Waits for the list of the activity to get its adapter, which the screens set once loaded.
+     */
+    public static ListView awaitList(Activity activity, int listId) throws InterruptedException {
+        ListView list = activity.findViewById(listId);
+        await(() -> list.getAdapter() != null);
+        return list;
     }
 
     /**

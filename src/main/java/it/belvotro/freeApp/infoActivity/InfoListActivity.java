@@ -17,9 +17,13 @@ import android.widget.Toast;
 
 import com.rey.slidelayout.SlideLayout;
 
+import it.belvotro.freeApp.ApiEndpointInterface;
 import it.belvotro.freeApp.R;
 
+import java.util.Arrays;
 import java.util.List;
+
+import retrofit.RestAdapter;
 
 /**
  * Shape shared by the quotazioni and statistiche screens: back, a filter button that slides in the
@@ -27,6 +31,12 @@ import java.util.List;
  * holds the min/max fields, a role choice and the button that applies them.
  */
 abstract class InfoListActivity<A extends BaseAdapter & Filterable> extends Activity implements SlideLayout.OnStateChangedListener {
+
+    /**
+     * What follows the adapters' ROLE_FILTER_PREFIX for each item of the role choice, in the
+     * order of the role_labels array.
+     */
+    private static final List<String> ROLES = Arrays.asList("ALL", "P", "D", "C", "A");
 
     protected A adapter = null;
     private ProgressDialog mDialog;
@@ -38,9 +48,9 @@ abstract class InfoListActivity<A extends BaseAdapter & Filterable> extends Acti
 
     /**
      * Hands the codes of the right menu's choices to the adapter, in the order in which its
-     * filters chain.
+     * filters chain; role is what follows the role filter prefix.
      */
-    protected abstract void applyFilters(int rolePosition);
+    protected abstract void applyFilters(String role);
 
     /**
      * Shows the loaded list and joins the controls to its adapter.
@@ -93,7 +103,7 @@ abstract class InfoListActivity<A extends BaseAdapter & Filterable> extends Acti
         findViewById(R.id.info_filter_apply).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                applyFilters(role.getSelectedItemPosition());
+                applyFilters(ROLES.get(role.getSelectedItemPosition()));
                 ((SlideLayout) findViewById(R.id.info_slide_layout)).closeRightMenu(Boolean.TRUE);
             }
         });
@@ -106,6 +116,14 @@ abstract class InfoListActivity<A extends BaseAdapter & Filterable> extends Acti
         String value = ((EditText) findViewById(fieldId)).getText().toString();
         if (!value.isEmpty())
             codes.add(prefix + value);
+    }
+
+    protected ApiEndpointInterface restService() {
+        // Create adapter for Retrofit
+        RestAdapter restAdapter = new RestAdapter.Builder().
+                setEndpoint(VotiGiornateActivity.REST_BASE_URL).
+                build();
+        return restAdapter.create(ApiEndpointInterface.class);
     }
 
     protected void setupNavBar() {

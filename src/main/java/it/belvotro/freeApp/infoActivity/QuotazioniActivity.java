@@ -4,17 +4,14 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
-import it.belvotro.freeApp.ApiEndpointInterface;
 import it.belvotro.freeApp.R;
 import it.belvotro.freeApp.models.Quotazione;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.TreeSet;
 
 import retrofit.Callback;
-import retrofit.RestAdapter;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
@@ -23,13 +20,6 @@ import retrofit.client.Response;
  * laterale destro.
  */
 public class QuotazioniActivity extends InfoListActivity<QuotazioniListAdapter> {
-
-    /**
-     * Filter codes of the role choice, in the order of the role_labels array.
-     */
-    private static final List<String> ROLE_CODES = Arrays.asList(QuotazioniListAdapter.ROLE_FILTER_ALL,
-            QuotazioniListAdapter.ROLE_FILTER_P, QuotazioniListAdapter.ROLE_FILTER_D,
-            QuotazioniListAdapter.ROLE_FILTER_C, QuotazioniListAdapter.ROLE_FILTER_A);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,15 +31,8 @@ public class QuotazioniActivity extends InfoListActivity<QuotazioniListAdapter> 
     }
 
     private void getQuotazioni() {
-        // Create adapter for Retrofit
-        RestAdapter restAdapter = new RestAdapter.Builder().
-                setEndpoint(VotiGiornateActivity.REST_BASE_URL).
-                build();
-        ApiEndpointInterface apiService =
-                restAdapter.create(ApiEndpointInterface.class);
-
         showIndicator(Boolean.TRUE);
-        apiService.getQuotazioni("getQuotazioni", VotiGiornateActivity.getStagioneAttiva(this), new Callback<List<Quotazione>>() {
+        restService().getQuotazioni("getQuotazioni", VotiGiornateActivity.getStagioneAttiva(this), new Callback<List<Quotazione>>() {
             @Override
             public void success(List<Quotazione> quotazioni, Response response) {
                 // The adapter gives the list sorted by costo
@@ -81,13 +64,13 @@ public class QuotazioniActivity extends InfoListActivity<QuotazioniListAdapter> 
     }
 
     @Override
-    protected void applyFilters(int rolePosition) {
+    protected void applyFilters(String role) {
         // The role filter works on what the club and min/max filters leave, so it goes last
         List<String> codes = new ArrayList<>();
         codes.add(QuotazioniListAdapter.CLUB_FILTER_PREFIX + ((Spinner) findViewById(R.id.quotazioni_filter_club)).getSelectedItem());
         addFieldCode(codes, QuotazioniListAdapter.MIN_FILTER_QUOTA, R.id.quotazioni_filter_min);
         addFieldCode(codes, QuotazioniListAdapter.MAX_FILTER_QUOTA, R.id.quotazioni_filter_max);
-        codes.add(ROLE_CODES.get(rolePosition));
+        codes.add(QuotazioniListAdapter.ROLE_FILTER_PREFIX + role);
         adapter.filtersForCodes(codes);
     }
 

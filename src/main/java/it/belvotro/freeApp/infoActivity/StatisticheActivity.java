@@ -2,17 +2,14 @@ package it.belvotro.freeApp.infoActivity;
 
 import android.os.Bundle;
 
-import it.belvotro.freeApp.ApiEndpointInterface;
 import it.belvotro.freeApp.R;
 import it.belvotro.freeApp.models.StatisticheGiocatore;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
 import retrofit.Callback;
-import retrofit.RestAdapter;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
@@ -21,13 +18,6 @@ import retrofit.client.Response;
  * laterale destro.
  */
 public class StatisticheActivity extends InfoListActivity<StatisticheListAdapter> {
-
-    /**
-     * Filter codes of the role choice, in the order of the role_labels array.
-     */
-    private static final List<String> ROLE_CODES = Arrays.asList(StatisticheListAdapter.ROLE_FILTER_ALL,
-            StatisticheListAdapter.ROLE_FILTER_P, StatisticheListAdapter.ROLE_FILTER_D,
-            StatisticheListAdapter.ROLE_FILTER_C, StatisticheListAdapter.ROLE_FILTER_A);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,15 +29,8 @@ public class StatisticheActivity extends InfoListActivity<StatisticheListAdapter
     }
 
     private void getStatistiche() {
-        // Create adapter for Retrofit
-        RestAdapter restAdapter = new RestAdapter.Builder().
-                setEndpoint(VotiGiornateActivity.REST_BASE_URL).
-                build();
-        ApiEndpointInterface apiService =
-                restAdapter.create(ApiEndpointInterface.class);
-
         showIndicator(Boolean.TRUE);
-        apiService.getStatistiche("getStatistiche", VotiGiornateActivity.getStagioneAttiva(this), new Callback<Map<String, StatisticheGiocatore>>() {
+        restService().getStatistiche("getStatistiche", VotiGiornateActivity.getStagioneAttiva(this), new Callback<Map<String, StatisticheGiocatore>>() {
             @Override
             public void success(Map<String, StatisticheGiocatore> statistiche, Response response) {
                 // The adapter gives the list sorted by fantamedia
@@ -65,7 +48,7 @@ public class StatisticheActivity extends InfoListActivity<StatisticheListAdapter
     }
 
     @Override
-    protected void applyFilters(int rolePosition) {
+    protected void applyFilters(String role) {
         // The role filter works on what the min/max filters leave, so it goes last
         List<String> codes = new ArrayList<>();
         addFieldCode(codes, StatisticheListAdapter.MIN_FILTER_FM, R.id.stats_filter_min_fm);
@@ -74,7 +57,7 @@ public class StatisticheActivity extends InfoListActivity<StatisticheListAdapter
         addFieldCode(codes, StatisticheListAdapter.MAX_FILTER_VOTO, R.id.stats_filter_max_voto);
         addFieldCode(codes, StatisticheListAdapter.MIN_FILTER_PRES, R.id.stats_filter_min_pres);
         addFieldCode(codes, StatisticheListAdapter.MAX_FILTER_PRES, R.id.stats_filter_max_pres);
-        codes.add(ROLE_CODES.get(rolePosition));
+        codes.add(StatisticheListAdapter.ROLE_FILTER_PREFIX + role);
         adapter.filtersForCodes(codes);
     }
 

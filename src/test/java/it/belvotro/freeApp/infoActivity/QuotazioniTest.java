@@ -41,16 +41,10 @@ public class QuotazioniTest {
         return rows;
     }
 
-    private static ListView loadedList(Activity activity) throws InterruptedException {
-        ListView list = activity.findViewById(R.id.info_listview);
-        TestSupport.await(() -> list.getAdapter() != null);
-        return list;
-    }
-
     @Test
     public void listsPlayersByCostThenSearchesByName() throws Exception {
         Activity activity = TestSupport.openFromStart(R.id.main_btn_quotazioni);
-        ListView list = loadedList(activity);
+        ListView list = TestSupport.awaitList(activity, R.id.info_listview);
         assertEquals(List.of("Ferrari 31", "Barbieri 27", "Conti 24", "Esposito 20", "Moretti 18", "Ricci 15",
                 "Bianchi 12", "Greco 11", "Fontana 10", "Gallo 9", "Colombo 8", "Marino 6"), shownRows(list));
 
@@ -61,7 +55,7 @@ public class QuotazioniTest {
     @Test
     public void clubMinQuotaAndRoleFiltersChain() throws Exception {
         Activity activity = TestSupport.openFromStart(R.id.main_btn_quotazioni);
-        ListView list = loadedList(activity);
+        ListView list = TestSupport.awaitList(activity, R.id.info_listview);
         activity.findViewById(R.id.info_btn_filter).performClick();
 
         Spinner club = activity.findViewById(R.id.quotazioni_filter_club);

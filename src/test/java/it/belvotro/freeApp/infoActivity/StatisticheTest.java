@@ -44,16 +44,10 @@ public class StatisticheTest {
         return rows;
     }
 
-    private static ListView loadedList(Activity activity) throws InterruptedException {
-        ListView list = activity.findViewById(R.id.info_listview);
-        TestSupport.await(() -> list.getAdapter() != null);
-        return list;
-    }
-
     @Test
     public void listsPlayersByFantamediaThenOrdersByGoals() throws Exception {
         Activity activity = TestSupport.openFromStart(R.id.main_btn_statistiche);
-        ListView list = loadedList(activity);
+        ListView list = TestSupport.awaitList(activity, R.id.info_listview);
         assertEquals(List.of("Ferrari Fantamedia 7.85", "Ricci Fantamedia 7.34", "Conti Fantamedia 6.75", "Colombo Fantamedia 6.45",
                 "Greco Fantamedia 6.00", "Moretti Fantamedia 5.97", "Bianchi Fantamedia 5.40"), shownRows(list));
 
@@ -66,7 +60,7 @@ public class StatisticheTest {
     public void minFantamediaAndRoleFiltersChain() throws Exception {
         TestSupport.storeActiveSeason("2015");
         Activity activity = Robolectric.buildActivity(StatisticheActivity.class).setup().get();
-        ListView list = loadedList(activity);
+        ListView list = TestSupport.awaitList(activity, R.id.info_listview);
         activity.findViewById(R.id.info_btn_filter).performClick();
         ((EditText) activity.findViewById(R.id.stats_filter_min_fm)).setText("6.5");
         ((Spinner) activity.findViewById(R.id.info_filter_role)).setSelection(4);
@@ -79,7 +73,7 @@ public class StatisticheTest {
     public void fantamediaWithoutPresenzeIsTheVoteAlone() throws Exception {
         TestSupport.storeActiveSeason("2015");
         Activity activity = Robolectric.buildActivity(StatisticheActivity.class).setup().get();
-        ListView list = loadedList(activity);
+        ListView list = TestSupport.awaitList(activity, R.id.info_listview);
         shadowOf(list).performItemClick(4);
         View greco = list.getAdapter().getView(4, null, list);
         assertEquals("Greco", text(greco, R.id.stats_row_name));

@@ -64,8 +64,7 @@ public class VotiTest {
     @Test
     public void giornateNewestFirstAndTapOpensVotes() throws Exception {
         Activity giornate = TestSupport.openFromStart(R.id.main_btn_voti);
-        ListView list = giornate.findViewById(R.id.voti_giornate_listview);
-        TestSupport.await(() -> list.getAdapter() != null);
+        ListView list = TestSupport.awaitList(giornate, R.id.voti_giornate_listview);
 
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -83,8 +82,7 @@ public class VotiTest {
     @Test
     public void votesOfGdsThenCdsThenMediaAndRowExpansion() throws Exception {
         VotiActivity activity = openVoti("10");
-        ListView list = activity.findViewById(R.id.voti_listview);
-        TestSupport.await(() -> list.getAdapter() != null);
+        ListView list = TestSupport.awaitList(activity, R.id.voti_listview);
         assertEquals(List.of("# Aquile", "P Bianchi 6", "D Colombo 6.5", "C Esposito 7", "A Ferrari 7.5",
                 "# Leoni", "P Gallo 5.5", "D Greco 6", "D Marino 5", "C Ricci 6.5", "A Romano 6", "A Conti 6.5"), shownRows(list));
         View gallo = list.getAdapter().getView(6, null, list);
@@ -114,8 +112,7 @@ public class VotiTest {
     @Test
     public void rightMenuFiltersByTeamAndDimsBack() throws Exception {
         VotiActivity activity = openVoti("10");
-        ListView list = activity.findViewById(R.id.voti_listview);
-        TestSupport.await(() -> list.getAdapter() != null);
+        ListView list = TestSupport.awaitList(activity, R.id.voti_listview);
         View back = activity.findViewById(R.id.voti_btn_back);
 
         activity.findViewById(R.id.voti_btn_filter).performClick();

@@ -66,12 +66,6 @@ public class LegaTest {
         return text(activity.getWindow().getDecorView(), id);
     }
 
-    private static ListView awaitLeghe(Activity lega) throws InterruptedException {
-        ListView list = lega.findViewById(R.id.lega_listView);
-        TestSupport.await(() -> list.getVisibility() == View.VISIBLE && list.getAdapter() != null);
-        return list;
-    }
-
     private static LegaDetailsActivity openDetails(int idLega) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LegaDetailsActivity.class)
                 .putExtra(LegaActivity.KEY_IDLEGA, idLega).putExtra(LegaActivity.KEY_USERID, 7)
@@ -92,7 +86,7 @@ public class LegaTest {
             ShadowActivity.IntentForResult login = shadowOf(lega).getNextStartedActivityForResult();
             Activity loginActivity = Robolectric.buildActivity(LoginActivity.class, login.intent).create().get();
             shadowOf(lega).receiveResult(login.intent, shadowOf(loginActivity).getResultCode(), shadowOf(loginActivity).getResultIntent());
-            ListView list = awaitLeghe(lega);
+            ListView list = TestSupport.awaitList(lega, R.id.lega_listView);
 
             assertEquals("fb-1001", prefs().getString(lega.getString(R.string.leghe_fb_user_id_key), null));
             assertEquals("Aggiorna", ((Button) lega.findViewById(R.id.lega_btn_fb_login)).getText().toString());
@@ -122,7 +116,7 @@ public class LegaTest {
     public void savedUserLoadsAtOnceAndLogoutClearsIt() throws Exception {
         prefs().edit().putString(RuntimeEnvironment.getApplication().getString(R.string.leghe_fb_user_id_key), "fb-1001").commit();
         LegaActivity lega = Robolectric.buildActivity(LegaActivity.class).setup().get();
-        assertEquals(2, awaitLeghe(lega).getAdapter().getCount());
+        assertEquals(2, TestSupport.awaitList(lega, R.id.lega_listView).getAdapter().getCount());
 
         View loginButton = lega.findViewById(R.id.lega_btn_fb_login);
         assertTrue(loginButton.performLongClick());
