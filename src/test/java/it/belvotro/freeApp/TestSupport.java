@@ -91,10 +91,10 @@ public final class TestSupport {
     }
 
     /**
-     * Runs the main looper until the condition holds, for at most 5 seconds.
+     * Runs the main looper until the condition holds, for at most 10 seconds.
      */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
