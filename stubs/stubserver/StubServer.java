@@ -72,13 +72,13 @@ public class StubServer implements HttpHandler {
     public void handle(HttpExchange exchange) throws IOException {
         JsonElement answer;
         if ("POST".equals(exchange.getRequestMethod())) {
-            JsonObject body;
+            JsonObject request;
             try (Reader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
-                body = new JsonParser().parse(reader).getAsJsonObject();
+                request = new JsonParser().parse(reader).getAsJsonObject();
             }
             String path = exchange.getRequestURI().getPath();
-            answer = path.startsWith("/getDataUserLogged") ? answerUserData(body)
-                    : path.startsWith("/retrieveLega") ? answerRetrieveLega(body) : null;
+            answer = path.startsWith("/getDataUserLogged") ? answerUserData(request)
+                    : path.startsWith("/retrieveLega") ? answerRetrieveLega(request) : null;
         } else {
             answer = answerGet(query(exchange.getRequestURI().getRawQuery()));
         }

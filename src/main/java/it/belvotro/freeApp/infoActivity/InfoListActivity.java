@@ -55,7 +55,7 @@ abstract class InfoListActivity<A extends BaseAdapter & Filterable> extends Acti
     /**
      * Shows the loaded list and joins the controls to its adapter.
      */
-    protected void setupList(A listAdapter, String namePrefix, int orderLabels, int orderPosition) {
+    protected void setupList(A listAdapter, final String namePrefix, int orderLabels, int orderPosition) {
         adapter = listAdapter;
         ListView listView = (ListView) findViewById(R.id.info_listview);
         listView.setAdapter(adapter);
@@ -67,7 +67,6 @@ abstract class InfoListActivity<A extends BaseAdapter & Filterable> extends Acti
             }
         });
 
-        final String prefix = namePrefix;
         ((EditText) findViewById(R.id.info_search)).addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -79,7 +78,7 @@ abstract class InfoListActivity<A extends BaseAdapter & Filterable> extends Acti
 
             @Override
             public void afterTextChanged(Editable s) {
-                adapter.getFilter().filter(prefix + s);
+                adapter.getFilter().filter(namePrefix + s);
             }
         });
 
