@@ -103,4 +103,12 @@ public class MainActivity extends Activity {
             mDialog.dismiss();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // A loading dialog goes with its screen; a late callback's dismiss then does nothing
+        if (mDialog != null)
+            mDialog.dismiss();
+        super.onDestroy();
+    }
 }

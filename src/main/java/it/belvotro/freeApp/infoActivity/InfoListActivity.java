@@ -159,6 +159,14 @@ abstract class InfoListActivity<A extends BaseAdapter & Filterable> extends Acti
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // A loading dialog goes with its screen; a late callback's dismiss then does nothing
+        if (mDialog != null)
+            mDialog.dismiss();
+        super.onDestroy();
+    }
+
     protected void showError(String message) {
         showIndicator(Boolean.FALSE);
         Toast.makeText(getBaseContext(), message, Toast.LENGTH_SHORT).show();

@@ -22,8 +22,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Adapter for the quotazioni list. It keeps three list references: quotazioni is what is shown,
@@ -94,8 +92,8 @@ public class QuotazioniListAdapter extends BaseAdapter implements Filterable{
         }catch (Exception e){
             //si fa nulla
         }
-        // All three fields start as the same list object, so sorting or reading any of them sees
-        // the same rows until a filter assigns a new list.
+        // All three fields start as the same list object, so reading any of them sees the same
+        // rows until a filter or a sort assigns a new list.
         this.quotazioni = quotazioni;
         this.quotazioniFull = quotazioni;
         this.quotazioniRightFilters = quotazioni;
@@ -311,7 +309,7 @@ public class QuotazioniListAdapter extends BaseAdapter implements Filterable{
      * target of 200 px it is 100 px at the halfway point.
      */
     private void expand(final View v) {
-        v.measure(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = v.getMeasuredHeight();
 
         v.getLayoutParams().height = 0;
@@ -346,7 +344,10 @@ public class QuotazioniListAdapter extends BaseAdapter implements Filterable{
      */
     public void orderBy(final String code){
         orderCodeSelected = code;
-        Collections.sort(quotazioniFull, new Comparator<Quotazione>() {
+        // Sorted copies replace the lists once sorted, so a filter reading them on its worker
+        // thread is not disturbed.
+        List<Quotazione> sortedFull = new ArrayList<>(quotazioniFull);
+        Collections.sort(sortedFull, new Comparator<Quotazione>() {
             public int compare(Quotazione s1, Quotazione s2) {
                 int record = 0;
                 switch(code){
@@ -369,7 +370,9 @@ public class QuotazioniListAdapter extends BaseAdapter implements Filterable{
             }
         });
 
-        Collections.sort(quotazioni, new Comparator<Quotazione>() {
+        quotazioniFull = sortedFull;
+        List<Quotazione> sorted = new ArrayList<>(quotazioni);
+        Collections.sort(sorted, new Comparator<Quotazione>() {
             public int compare(Quotazione s1, Quotazione s2) {
                 int record = 0;
                 switch(code){
@@ -391,6 +394,7 @@ public class QuotazioniListAdapter extends BaseAdapter implements Filterable{
                 return record;
             }
         });
+        quotazioni = sorted;
         rowSelected = NO_SELECTION;
         notifyDataSetChanged();
     }
@@ -405,30 +409,23 @@ public class QuotazioniListAdapter extends BaseAdapter implements Filterable{
     }
 
     /**
-     * Runs the codes in list order, one every 600 ms (at 0, 600, 1200 ms, ...). Each run is posted
-     * to the UI thread. Each filter reads the list published by the earlier ones, so the spacing
-     * is what chains them.
+     * Runs the codes in list order through one Filter. Each filter reads the list published by
+     * the earlier ones, so the next code starts only once the one before has published.
      */
-    public void filtersForCodes(List<String> filters){
+    public void filtersForCodes(final List<String> filters){
         // Clears earlier filters first, so the chain always starts from quotazioniFull.
         resetFilters();
         if(filters.size()>0){
-            Timer timer = new Timer();
+            final Filter filter = getFilter();
+            filter.filter(filters.get(0), new Filter.FilterListener() {
+                private int i = 0;
 
-            for(int i=0;i<filters.size();i++){
-                final String selectedCode = filters.get(i);
-                timer.schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        activity.runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                getFilter().filter(selectedCode);
-                            }
-                        });
-                    }
-                }, 0 + i*600);
-            }
+                @Override
+                public void onFilterComplete(int count) {
+                    if (++i < filters.size())
+                        filter.filter(filters.get(i), this);
+                }
+            });
         }else{
             // With no codes, only the reset is shown.
             notifyDataSetChanged();

@@ -22,8 +22,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Adapter for the player statistics list, with sortable columns, chained filters and one
@@ -107,8 +105,7 @@ public class StatisticheListAdapter extends BaseAdapter implements Filterable {
                 return res;
             }
         });
-        // All three fields start as the same list object, so until a filter replaces stats,
-        // sorting one sorts them all.
+        // All three fields start as the same list object, until a filter or a sort replaces one.
         this.stats = statistiche;
         this.statsFull = statistiche;
         this.statsRightFilters = statistiche;
@@ -418,7 +415,7 @@ public class StatisticheListAdapter extends BaseAdapter implements Filterable {
      * Measures the natural height, then grows the view from 0 to that height over 500 ms.
      */
     private void expand(final View v) {
-        v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = v.getMeasuredHeight();
         v.getLayoutParams().height = 0;
         v.setVisibility(View.VISIBLE);
@@ -451,7 +448,10 @@ public class StatisticheListAdapter extends BaseAdapter implements Filterable {
      */
     public void orderBy(final String code) {
         orderCodeSelected = code;
-        Collections.sort(statsFull, new Comparator<StatisticheGiocatore>() {
+        // Sorted copies replace the lists once sorted, so a filter reading them on its worker
+        // thread is not disturbed.
+        List<StatisticheGiocatore> sortedFull = new ArrayList<>(statsFull);
+        Collections.sort(sortedFull, new Comparator<StatisticheGiocatore>() {
             @Override
             public int compare(StatisticheGiocatore s1, StatisticheGiocatore s2) {
                 int res = 0;
@@ -512,7 +512,9 @@ public class StatisticheListAdapter extends BaseAdapter implements Filterable {
             }
         });
 
-        Collections.sort(stats, new Comparator<StatisticheGiocatore>() {
+        statsFull = sortedFull;
+        List<StatisticheGiocatore> sorted = new ArrayList<>(stats);
+        Collections.sort(sorted, new Comparator<StatisticheGiocatore>() {
             @Override
             public int compare(StatisticheGiocatore s1, StatisticheGiocatore s2) {
                 int res = 0;
@@ -570,6 +572,7 @@ public class StatisticheListAdapter extends BaseAdapter implements Filterable {
                 return res;
             }
         });
+        stats = sorted;
 
         // Positions have moved, so the expanded row is closed.
         rowSelected = NO_SELECTION;
@@ -587,31 +590,23 @@ public class StatisticheListAdapter extends BaseAdapter implements Filterable {
     }
 
     /**
-     * Reapplies a list of filter codes starting from the full list. Codes run in list order, one
-     * every 600 ms (0, 600, 1200, ...), each posted to the UI thread. Each filter is asynchronous
-     * and later ones read lists that earlier ones updated, so the gap gives each result time to
-     * publish. Min/max codes must come before role codes to affect them.
+     * Reapplies a list of filter codes starting from the full list, in list order through one
+     * Filter. Later codes read lists that earlier ones updated, so each starts only once the one
+     * before has published. Min/max codes must come before role codes to affect them.
      */
-    public void filtersForCodes(List<String> codes) {
+    public void filtersForCodes(final List<String> codes) {
         resetFilters();
         if(codes.size() > 0) {
-            Timer timer = new Timer();
-            for (int i = 0; i < codes.size(); i++) {
-                // Inside the loop this c is the code string and hides the Context field of the
-                // same name.
-                String c = codes.get(i);
-                timer.schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        activity.runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                getFilter().filter(c);
-                            }
-                        });
-                    }
-                }, 0 + i * 600);
-            }
+            final Filter filter = getFilter();
+            filter.filter(codes.get(0), new Filter.FilterListener() {
+                private int i = 0;
+
+                @Override
+                public void onFilterComplete(int count) {
+                    if (++i < codes.size())
+                        filter.filter(codes.get(i), this);
+                }
+            });
         }else{
             notifyDataSetChanged();
         }

@@ -78,8 +78,7 @@ public class VotiActivity extends Activity implements SlideLayout.OnStateChanged
     }
 
     private void getVoti() {
-        // A new fetch always returns to per-vote display. showMedia(false) does not redraw; the
-        // new adapter built in success takes over instead.
+        // A new fetch always returns to per-vote display, also when it fails and the rows stay.
         if (adapter != null)
             adapter.showMedia(false);
 
@@ -236,6 +235,14 @@ public class VotiActivity extends Activity implements SlideLayout.OnStateChanged
         } else {
             mDialog.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A loading dialog goes with its screen; a late callback's dismiss then does nothing
+        if (mDialog != null)
+            mDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override

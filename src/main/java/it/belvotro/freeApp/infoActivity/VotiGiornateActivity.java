@@ -162,4 +162,12 @@ public class VotiGiornateActivity extends Activity {
             mDialog.dismiss();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // A loading dialog goes with its screen; a late callback's dismiss then does nothing
+        if (mDialog != null)
+            mDialog.dismiss();
+        super.onDestroy();
+    }
 }

@@ -256,7 +256,7 @@ public class VotiListAdapter extends BaseAdapter implements PinnedSectionListVie
      * @param v view
      */
     private void expand(final View v) {
-        v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // Half the measured height is only the animation target. Example: measured 200 grows to
         // 100 over 300 ms. The last frame switches to WRAP_CONTENT, so layout decides the final
         // size.
@@ -287,13 +287,11 @@ public class VotiListAdapter extends BaseAdapter implements PinnedSectionListVie
     }
 
     /**
-     * Only turning media on redraws. Turning it off just stores the flag, which takes effect on
-     * the next redraw.
+     * Stores the flag and redraws, so the shown rows switch at once either way.
      */
     public void showMedia(boolean media) {
         showMedia = media;
-        if (showMedia)
-            notifyDataSetChanged();
+        notifyDataSetChanged();
     }
 
 

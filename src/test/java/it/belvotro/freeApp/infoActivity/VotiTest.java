@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,11 +14,16 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -107,6 +113,39 @@ public class VotiTest {
         assertEquals(View.VISIBLE, list.getAdapter().getView(2, null, list).findViewById(R.id.voti_row_details).getVisibility());
         shadowOf(list).performItemClick(2);
         assertEquals(View.GONE, list.getAdapter().getView(2, null, list).findViewById(R.id.voti_row_details).getVisibility());
+
+        // A CDS refetch that fails keeps the rows, which the screen redraws with their votes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("6.25", text(list.getChildAt(1), R.id.voti_row_stat));
+        JsonObject giornata = TestSupport.server().getData().getAsJsonObject("voti").getAsJsonObject("2015").getAsJsonObject("10");
+        JsonElement cds = giornata.remove("2");
+        try {
+            activity.findViewById(R.id.voti_cds_btn).performClick();
+            TestSupport.await(() -> ShadowToast.getLatestToast() != null);
+        } finally {
+            giornata.add("2", cds);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("6.5", text(list.getChildAt(1), R.id.voti_row_stat));
+    }
+
+    @Test
+    public void loadingDialogsCloseWithTheirScreens() throws Exception {
+        TestSupport.storeActiveSeason("2015");
+        ActivityController<VotiGiornateActivity> giornate = Robolectric.buildActivity(VotiGiornateActivity.class).create();
+        Dialog giornateDialog = ShadowDialog.getLatestDialog();
+        ActivityController<VotiActivity> voti = Robolectric.buildActivity(VotiActivity.class,
+                new Intent().putExtra("giornata", "10").putExtra("stagione", "2015")).create();
+        Dialog votiDialog = ShadowDialog.getLatestDialog();
+        assertTrue(giornateDialog.isShowing() && votiDialog.isShowing());
+
+        giornate.destroy();
+        voti.destroy();
+        assertFalse(giornateDialog.isShowing());
+        assertFalse(votiDialog.isShowing());
+        // The answers still come, to screens that are gone
+        TestSupport.awaitList(giornate.get(), R.id.voti_giornate_listview);
+        TestSupport.awaitList(voti.get(), R.id.voti_listview);
     }
 
     @Test
