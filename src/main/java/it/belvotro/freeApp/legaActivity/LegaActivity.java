@@ -233,6 +233,14 @@ public class LegaActivity extends Activity {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		// A loading dialog goes with its screen; a late callback's dismiss then does nothing
+		if (mDialog != null)
+			mDialog.dismiss();
+		super.onDestroy();
+	}
+
 
 	@Override
 	public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {

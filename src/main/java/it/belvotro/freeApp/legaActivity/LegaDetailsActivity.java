@@ -223,4 +223,12 @@ public class LegaDetailsActivity extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // A loading dialog goes with its screen; a late callback's dismiss then does nothing
+        if (mDialog != null)
+            mDialog.dismiss();
+        super.onDestroy();
+    }
+
 }

@@ -73,8 +73,9 @@ public class LegaListAdapter extends BaseAdapter {
 
             ((TextView)convertView.findViewById(R.id.lega_row_txt_saved)).setText(c.getResources().getString(R.string.leghe_row_date) + " " + date);
         } catch (ParseException e) {
-            // On a parse failure the date text is not set, so a recycled row still shows the
-            // previous date.
+            // On a parse failure the date text is cleared, so a recycled row shows no other
+            // league's date.
+            ((TextView)convertView.findViewById(R.id.lega_row_txt_saved)).setText("");
             e.printStackTrace();
         }
 
