@@ -180,7 +180,7 @@ public class QuotazioniListAdapter extends BaseAdapter implements Filterable{
 
     @Override
     public Filter getFilter() {
-        Filter filter = new Filter()
+        return new Filter()
         {
             @Override
             protected void publishResults(CharSequence constraint, Filter.FilterResults results)      //Invoked in the UI thread to publish the filtering results in the user interface.
@@ -290,8 +290,6 @@ public class QuotazioniListAdapter extends BaseAdapter implements Filterable{
                 return results;
             }
         };
-
-        return filter;
     }
 
 
@@ -332,7 +330,7 @@ public class QuotazioniListAdapter extends BaseAdapter implements Filterable{
             }
         };
 
-        a.setDuration((long)500);
+        a.setDuration(500);
         v.startAnimation(a);
     }
 

@@ -99,10 +99,8 @@ public class StatisticheListAdapter extends BaseAdapter implements Filterable {
         Collections.sort(statistiche, new Comparator<StatisticheGiocatore>() {
             @Override
             public int compare(StatisticheGiocatore s1, StatisticheGiocatore s2) {
-                int res = 0;
-                res = Double.parseDouble(s1.getAdditionalProperties().get(ADDITIONAL_PROP_FM).toString()) < Double.parseDouble(s2.getAdditionalProperties().get(ADDITIONAL_PROP_FM).toString()) ? 1 :
+                return Double.parseDouble(s1.getAdditionalProperties().get(ADDITIONAL_PROP_FM).toString()) < Double.parseDouble(s2.getAdditionalProperties().get(ADDITIONAL_PROP_FM).toString()) ? 1 :
                         (Double.parseDouble(s1.getAdditionalProperties().get(ADDITIONAL_PROP_FM).toString()) > Double.parseDouble(s2.getAdditionalProperties().get(ADDITIONAL_PROP_FM).toString()) ? -1 : 0);
-                return res;
             }
         });
         // All three fields start as the same list object, until a filter or a sort replaces one.
@@ -293,7 +291,7 @@ public class StatisticheListAdapter extends BaseAdapter implements Filterable {
 
     @Override
     public Filter getFilter() {
-        Filter filter = new Filter() {
+        return new Filter() {
 
             @SuppressWarnings("unchecked")
             @Override
@@ -313,7 +311,7 @@ public class StatisticheListAdapter extends BaseAdapter implements Filterable {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults results = new FilterResults();        // Holds the results of a filtering operation in values
-                ArrayList<StatisticheGiocatore> FilteredArrayNames = new ArrayList<>();
+                ArrayList<StatisticheGiocatore> filteredArray = new ArrayList<>();
 
                 // Positions change with the new results, so any expanded row is closed.
                 rowSelected = NO_SELECTION;
@@ -324,7 +322,7 @@ public class StatisticheListAdapter extends BaseAdapter implements Filterable {
                         if ((constraint.toString().contains(NAME_FILTER_PREFIX) && (statRow.getNome().toLowerCase().contains(constraint.toString().replace(NAME_FILTER_PREFIX, "").toLowerCase()) ||
                                 statRow.getSquadra().toLowerCase().contains(constraint.toString().replace(NAME_FILTER_PREFIX, "").toLowerCase()) ||
                                 constraint.toString().replace(NAME_FILTER_PREFIX, "").toLowerCase().equalsIgnoreCase("")))) {
-                            FilteredArrayNames.add(statRow);
+                            filteredArray.add(statRow);
                         }
                     }
                 }
@@ -342,17 +340,17 @@ public class StatisticheListAdapter extends BaseAdapter implements Filterable {
                             if(constraint.toString().contains(MAX_FILTER_FM))
                             {
                                 if(Double.parseDouble(s.getAdditionalProperties().get(ADDITIONAL_PROP_FM).toString()) <= value)
-                                    FilteredArrayNames.add(s);
+                                    filteredArray.add(s);
                             }
                             else if(constraint.toString().contains(MAX_FILTER_PRES))
                             {
                                 if(Double.parseDouble(s.getPresenze()) <= value)
-                                    FilteredArrayNames.add(s);
+                                    filteredArray.add(s);
                             }
                             else if(constraint.toString().contains(MAX_FILTER_VOTO))
                             {
                                 if(Double.parseDouble(s.getVoto().replace(",",".")) <= value)
-                                    FilteredArrayNames.add(s);
+                                    filteredArray.add(s);
                             }
                         }
                         else if(constraint.toString().contains(MIN_FILTER_PREFIX))
@@ -360,23 +358,23 @@ public class StatisticheListAdapter extends BaseAdapter implements Filterable {
                             if(constraint.toString().contains(MIN_FILTER_FM))
                             {
                                 if(Double.parseDouble(s.getAdditionalProperties().get(ADDITIONAL_PROP_FM).toString()) >= value)
-                                    FilteredArrayNames.add(s);
+                                    filteredArray.add(s);
                             }
                             else if(constraint.toString().contains(MIN_FILTER_PRES))
                             {
                                 if(Double.parseDouble(s.getPresenze()) >= value)
-                                    FilteredArrayNames.add(s);
+                                    filteredArray.add(s);
                             }
                             else if(constraint.toString().contains(MIN_FILTER_VOTO))
                             {
                                 if(Double.parseDouble(s.getVoto().replace(",",".")) >= value)
-                                    FilteredArrayNames.add(s);
+                                    filteredArray.add(s);
                             }
                         }
                     }
                     // Saved so a later role filter works on this narrowed list rather than on the
                     // full one.
-                    statsRightFilters = FilteredArrayNames;
+                    statsRightFilters = filteredArray;
                 }
                 else if(constraint.toString().contains(ROLE_FILTER_PREFIX)){
                     // Starting from statsRightFilters means a new role replaces an earlier role
@@ -388,15 +386,14 @@ public class StatisticheListAdapter extends BaseAdapter implements Filterable {
                         // keeps every row.
                         if (statRow.getRuolo().equalsIgnoreCase(constraint.toString().replace(ROLE_FILTER_PREFIX, ""))
                                 || constraint.toString().equalsIgnoreCase(ROLE_FILTER_ALL))
-                            FilteredArrayNames.add(statRow);
+                            filteredArray.add(statRow);
                     }
                 }
-                results.count = FilteredArrayNames.size();
-                results.values = FilteredArrayNames;
+                results.count = filteredArray.size();
+                results.values = filteredArray;
                 return results;
             }
         };
-        return filter;
     }
 
     /**

@@ -183,7 +183,7 @@ public class VotiListAdapter extends BaseAdapter implements PinnedSectionListVie
             else
                 ((TextView) convertView.findViewById(R.id.voti_row_stat)).setText(v.getVoto());
 
-            String nomeSquadra = (String) v.getAdditionalProperties().get(ADDITIONAL_PROP_SQUADRA).toString();
+            String nomeSquadra = v.getAdditionalProperties().get(ADDITIONAL_PROP_SQUADRA).toString();
             // Drawable name is built from the team name, lowercased with spaces turned to
             // underscores: "Hellas Verona" becomes "giocatore_hellas_verona".
             String imgName = "giocatore_" + nomeSquadra.toLowerCase().replace(" ", "_");
@@ -223,7 +223,7 @@ public class VotiListAdapter extends BaseAdapter implements PinnedSectionListVie
                 convertView = inflater.inflate(R.layout.voti_list_header, null);
 
             // Header rows are the fake Voto entries that carry only the team name.
-            String nomeSquadra = (String) listaVotiSquadre.get(position).getAdditionalProperties().get(ADDITIONAL_PROP_SQUADRA).toString();
+            String nomeSquadra = listaVotiSquadre.get(position).getAdditionalProperties().get(ADDITIONAL_PROP_SQUADRA).toString();
 
             ((TextView) convertView.findViewById(R.id.voti_list_header_team_name)).setText(nomeSquadra);
 
@@ -299,7 +299,7 @@ public class VotiListAdapter extends BaseAdapter implements PinnedSectionListVie
     public Filter getFilter() {
         // A new Filter is built on each call. Android's Filter runs performFiltering off the main
         // thread and publishResults on it.
-        Filter filter = new Filter() {
+        return new Filter() {
             @SuppressWarnings("unchecked")
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
@@ -325,6 +325,5 @@ public class VotiListAdapter extends BaseAdapter implements PinnedSectionListVie
                 return results;
             }
         };
-        return filter;
     }
 }
