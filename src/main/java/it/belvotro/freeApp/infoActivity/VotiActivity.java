@@ -56,7 +56,7 @@ public class VotiActivity extends Activity implements SlideLayout.OnStateChanged
         // Starts on the GDS code with its button selected, so the first request matches the
         // highlighted button.
         testata = CODE_GDS;
-        ((Button) findViewById(R.id.voti_gds_btn)).setSelected(true);
+        findViewById(R.id.voti_gds_btn).setSelected(true);
 
         setupBtnBar();
         setupNavBar();
@@ -161,7 +161,7 @@ public class VotiActivity extends Activity implements SlideLayout.OnStateChanged
         testateBtnList.add((Button) findViewById(R.id.voti_media_btn)); // Media
         testateBtnList.add((Button) findViewById(R.id.voti_cds_btn)); // Corriere
 
-        ((Button) findViewById(R.id.voti_gds_btn)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.voti_gds_btn).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 testata = CODE_GDS;
                 updateBtnTestate((Button) v);
@@ -169,7 +169,7 @@ public class VotiActivity extends Activity implements SlideLayout.OnStateChanged
             }
         });
 
-        ((Button) findViewById(R.id.voti_cds_btn)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.voti_cds_btn).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 testata = CODE_CDS;
                 updateBtnTestate((Button) v);
@@ -177,7 +177,7 @@ public class VotiActivity extends Activity implements SlideLayout.OnStateChanged
             }
         });
 
-        ((Button) findViewById(R.id.voti_media_btn)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.voti_media_btn).setOnClickListener(new View.OnClickListener() {
             // Does not change testata and makes no request; it redisplays the loaded rows with
             // their media value. Before the first load the adapter is null, so only the button
             // selection changes.
@@ -254,10 +254,10 @@ public class VotiActivity extends Activity implements SlideLayout.OnStateChanged
             findViewById(R.id.voti_btn_back).setAlpha(1);
         } else {
             menuOpened = true;
-            findViewById(R.id.voti_btn_back).setAlpha((float) 0.5);
+            findViewById(R.id.voti_btn_back).setAlpha(0.5f);
         }
 
-        findViewById(R.id.voti_btn_back).setEnabled(menuOpened ? false : true);
+        findViewById(R.id.voti_btn_back).setEnabled(!menuOpened);
     }
 
     /**

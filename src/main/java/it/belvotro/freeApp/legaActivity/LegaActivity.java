@@ -64,7 +64,7 @@ public class LegaActivity extends Activity {
 		setupNavBar();
 
 		// Controllo se e' salvato l'id del social loggato
-		SharedPreferences sharedPref = getSharedPreferences(getString(R.string.preference_file_key), 0);
+		SharedPreferences sharedPref = getSharedPreferences(getString(R.string.preference_file_key), Context.MODE_PRIVATE);
 		String savedFBUserId = sharedPref.getString(getString(R.string.leghe_fb_user_id_key), null);
 
 		if(savedFBUserId!=null) {
@@ -78,7 +78,7 @@ public class LegaActivity extends Activity {
 		super.onActivityResult(requestCode, resultCode, data);
 		Session.getActiveSession().onActivityResult(this, requestCode, resultCode, data);
 
-		if(resultCode != 0) {
+		if(resultCode != RESULT_CANCELED) {
 			// FB Logged
 			facebookLogin();
 		}
@@ -251,8 +251,6 @@ public class LegaActivity extends Activity {
 
 	@Override
 	public boolean onContextItemSelected(MenuItem item) {
-		AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
-
 		switch (item.getItemId()) {
 		case R.id.action_fb_logout:
 			// Fa il logout da facebook

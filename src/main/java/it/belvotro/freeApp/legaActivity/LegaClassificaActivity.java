@@ -32,7 +32,7 @@ public class LegaClassificaActivity extends Activity {
 		setContentView(R.layout.activity_lega_classifica);
 		
 		// Prendo i dati della classifica passati dall'activity precedente
-		String classificaDTOSerialized = getIntent().getExtras().getString("CLASSIFICA_DTO");
+		String classificaDTOSerialized = getIntent().getExtras().getString(LegaDetailsActivity.CLASSIFICA_DTO);
 		Gson gson = new Gson(); 
 		classificaDTO = gson.fromJson(classificaDTOSerialized, ClassificaDTO.class);
 		
@@ -54,7 +54,7 @@ public class LegaClassificaActivity extends Activity {
 	}
 	
 	private void setupExportButton() {
-		shareBody = "Classifica " + getIntent().getExtras().getString("CLASSIFICA_NOME_LEGA")
+		shareBody = "Classifica " + getIntent().getExtras().getString(LegaDetailsActivity.CLASSIFICA_NOME_LEGA)
 				+ "\n\n";
 		int i=1;
 		for(ClassificaElement elem : classificaDTO.getClassifica()) {
@@ -68,7 +68,7 @@ public class LegaClassificaActivity extends Activity {
 	        public void onClick(View v) {
 	            Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 	            sharingIntent.setType("text/plain");
-	            sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Classifica " + getIntent().getExtras().getString("CLASSIFICA_NOME_LEGA"));
+	            sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Classifica " + getIntent().getExtras().getString(LegaDetailsActivity.CLASSIFICA_NOME_LEGA));
 	            sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
 	            startActivity(Intent.createChooser(sharingIntent, "Esporta classifica"));
 	        }

@@ -54,7 +54,7 @@ public class LegaClassificaListAdapter extends BaseAdapter {
 
 		ClassificaElement elem = classificaElements.get(position);
 		
-		if ((position + 2) % 2 != 0) {
+		if (position % 2 != 0) {
 			convertView.findViewById(R.id.lega_classifica_row_layout).setBackgroundColor(activity.getResources().getColor(R.color.graylight));	
 		}else {
 			convertView.findViewById(R.id.lega_classifica_row_layout).setBackgroundColor(activity.getResources().getColor(R.color.white));	

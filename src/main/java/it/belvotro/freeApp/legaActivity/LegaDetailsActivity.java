@@ -51,7 +51,7 @@ public class LegaDetailsActivity extends Activity {
 
         TextView txtTitle = ((TextView)findViewById(R.id.lega_details_lbl_title));
         // The "nomeLega" extra is also passed on to the ranking screen when that button is tapped.
-        txtTitle.setText(getIntent().getStringExtra("nomeLega"));
+        txtTitle.setText(getIntent().getStringExtra(LegaActivity.KEY_NOMELEGA));
 
         setupNavBar();
         setupButtons();
@@ -80,7 +80,7 @@ public class LegaDetailsActivity extends Activity {
                 // The ranking goes across as a Gson JSON string, so the receiver must parse it
                 // back into the same type.
                 i.putExtra(CLASSIFICA_DTO,  gson.toJson(legaRetrieved.getClassificaDTO()));
-                i.putExtra(CLASSIFICA_NOME_LEGA, LegaDetailsActivity.this.getIntent().getStringExtra("nomeLega"));
+                i.putExtra(CLASSIFICA_NOME_LEGA, LegaDetailsActivity.this.getIntent().getStringExtra(LegaActivity.KEY_NOMELEGA));
                 startActivity(i);
             }
         });
@@ -130,9 +130,9 @@ public class LegaDetailsActivity extends Activity {
         LegaSmall lega = new LegaSmall();
         // Both extras must be present. toString() lets the caller pass either a number or a
         // string.
-        lega.setIdLega(getIntent().getExtras().get("idLega").toString());
+        lega.setIdLega(getIntent().getExtras().get(LegaActivity.KEY_IDLEGA).toString());
 
-        req.setUserId(getIntent().getExtras().get("userId").toString());
+        req.setUserId(getIntent().getExtras().get(LegaActivity.KEY_USERID).toString());
         req.setLega(lega);
 
         // The dialog cannot be cancelled, so the user waits for the callback. Every callback

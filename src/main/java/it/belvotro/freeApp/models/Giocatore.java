@@ -65,8 +65,8 @@ public class Giocatore {
 		return consigliato;
 	}
 
-	public void setConsigliato(String consigilato) {
-		this.consigliato = consigilato;
+	public void setConsigliato(String consigliato) {
+		this.consigliato = consigliato;
 	}
 
 	public String getConsigliato_star() {
