@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,7 +32,7 @@ public class MainActivityTest {
     private static final StubServer SERVER = TestSupport.server();
 
     private static SharedPreferences prefs(Activity activity) {
-        return activity.getSharedPreferences(activity.getString(R.string.preference_file_key), 0);
+        return activity.getSharedPreferences(activity.getString(R.string.preference_file_key), Context.MODE_PRIVATE);
     }
 
     @Test

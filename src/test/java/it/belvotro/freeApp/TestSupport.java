@@ -59,7 +59,7 @@ public final class TestSupport {
      */
     public static Activity openFromStart(int buttonId) throws Exception {
         Activity start = launch();
-        SharedPreferences prefs = start.getSharedPreferences(start.getString(R.string.preference_file_key), 0);
+        SharedPreferences prefs = start.getSharedPreferences(start.getString(R.string.preference_file_key), Context.MODE_PRIVATE);
         await(() -> prefs.contains(start.getString(R.string.domini_stagioni_key)));
         start.findViewById(buttonId).performClick();
         return start(shadowOf(start).getNextStartedActivity());
@@ -70,7 +70,7 @@ public final class TestSupport {
      */
     public static void storeActiveSeason(String cod) {
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getString(R.string.preference_file_key), 0).edit()
+        app.getSharedPreferences(app.getString(R.string.preference_file_key), Context.MODE_PRIVATE).edit()
                 .putStringSet(app.getString(R.string.domini_stagioni_key), Set.of("{\"cod\":\"" + cod + "\",\"attivo\":\"1\"}"))
                 .commit();
     }
