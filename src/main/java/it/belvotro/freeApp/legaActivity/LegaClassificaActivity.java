@@ -68,8 +68,8 @@ public class LegaClassificaActivity extends Activity {
 	        public void onClick(View v) {
 	            Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 	            sharingIntent.setType("text/plain");
-	            sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Classifica " + getIntent().getExtras().getString(LegaDetailsActivity.CLASSIFICA_NOME_LEGA));
-	            sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+	            sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Classifica " + getIntent().getExtras().getString(LegaDetailsActivity.CLASSIFICA_NOME_LEGA));
+	            sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
 	            startActivity(Intent.createChooser(sharingIntent, "Esporta classifica"));
 	        }
 		});
